@@ -112,6 +112,7 @@ class PaypalEditFragment(args: Bundle) : BaseFragment(args) {
 
     override fun onViewCreated(view: View) {
         super.onViewCreated(view)
+        Injector.inject(this)
         editPaypalBinding.titleText.text = activity?.getString(R.string.view_card_delete)
         onToolbarSetup(editPaypalBinding.toolbar)
         // Wallets load when the view is created, so the flag can be set before any click; sessions
@@ -148,8 +149,6 @@ class PaypalEditFragment(args: Bundle) : BaseFragment(args) {
 
     override fun onStart() {
         super.onStart()
-        // Injection runs here, so viewModel is not set before onStart.
-        Injector.inject(this)
         // 32 = SOFT_INPUT_ADJUST_PAN
         activity?.window?.setSoftInputMode(32)
         // Scoped to the activity, so other fragments in it share this instance; throws when

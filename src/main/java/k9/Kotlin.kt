@@ -1,0 +1,10 @@
+package k9
+
+/** Kotlin's own types under the names that the files use. */
+typealias A_2 = Unit
+
+typealias c_2<R> = Function<R>
+
+object q_2 {
+    fun <A, B> a(first: A, second: B) = Pair(first, second)
+}
