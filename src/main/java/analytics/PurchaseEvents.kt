@@ -1,11 +1,9 @@
 package analytics
 
-import M.c_2
+import androidx.core.os.bundleOf
 import io.parking.core.data.Resource
 import io.parking.core.data.session.Session
 import io.parking.core.data.session.Transaction
-
-import k9.q_2
 
 /**
  * error_code is null when the resource carries no error; both keys are sent either way.
@@ -13,9 +11,9 @@ import k9.q_2
 fun AnalyticsLogger.logErrorEvent(eventName: String, resource: Resource<out Any>) {
     logEvent(
         eventName,
-        c_2.a(
-            q_2.a("error_code", resource.error?.code),
-            q_2.a("error_message", resource.message)
+        bundleOf(
+            "error_code" to resource.error?.code,
+            "error_message" to resource.message
         )
     )
 }
@@ -27,14 +25,14 @@ fun AnalyticsLogger.logErrorEvent(eventName: String, resource: Resource<out Any>
 fun AnalyticsLogger.logExtensionPurchase(session: Session, extensionTransaction: Transaction) {
     logEvent(
         "purchase",
-        c_2.a(
-            q_2.a("item_id", session.id),
-            q_2.a("zone_number", session.zone.number),
-            q_2.a("start_date", extensionTransaction.startTime.toString()),
-            q_2.a("end_date", extensionTransaction.endTime.toString()),
-            q_2.a("currency", session.currency),
-            q_2.a("value", extensionTransaction.total),
-            q_2.a("item_category", "extension")
+        bundleOf(
+            "item_id" to session.id,
+            "zone_number" to session.zone.number,
+            "start_date" to extensionTransaction.startTime.toString(),
+            "end_date" to extensionTransaction.endTime.toString(),
+            "currency" to session.currency,
+            "value" to extensionTransaction.total,
+            "item_category" to "extension"
         )
     )
 }
@@ -45,14 +43,14 @@ fun AnalyticsLogger.logExtensionPurchase(session: Session, extensionTransaction:
 fun AnalyticsLogger.logInitialPurchase(session: Session) {
     logEvent(
         "purchase",
-        c_2.a(
-            q_2.a("item_id", session.id),
-            q_2.a("zone_number", session.zone.number),
-            q_2.a("start_date", session.startTime.toString()),
-            q_2.a("end_date", session.endTime.toString()),
-            q_2.a("currency", session.currency),
-            q_2.a("value", session.total),
-            q_2.a("item_category", "initial")
+        bundleOf(
+            "item_id" to session.id,
+            "zone_number" to session.zone.number,
+            "start_date" to session.startTime.toString(),
+            "end_date" to session.endTime.toString(),
+            "currency" to session.currency,
+            "value" to session.total,
+            "item_category" to "initial"
         )
     )
 }

@@ -4,7 +4,3 @@ package k9
 typealias A_2 = Unit
 
 typealias c_2<R> = Function<R>
-
-object q_2 {
-    fun <A, B> a(first: A, second: B) = Pair(first, second)
-}
