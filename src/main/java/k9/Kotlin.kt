@@ -1,6 +1,4 @@
 package k9
 
-/** Kotlin's own types under the names that the files use. */
-typealias A_2 = Unit
-
+/** Kotlin's own type under the name that the files use. */
 typealias c_2<R> = Function<R>

@@ -15,6 +15,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -25,10 +26,6 @@ import io.parking.core.data.Status
 import io.parking.core.data.reObserve
 import io.parking.core.data.session.Session
 import io.parking.core.data.wallet.Wallet
-
-import j2.b_2
-
-import k9.A_2
 
 import s8.viewBinding
 
@@ -89,7 +86,7 @@ class PaypalEditFragment(args: Bundle) : BaseFragment(args) {
         }
     }
 
-    private fun onDeleteChanged(resource: Resource<A_2>) {
+    private fun onDeleteChanged(resource: Resource<Unit>) {
         when (resource.status) {
             Status.SUCCESS -> {
                 // Tells the activity-scoped shared model that the card set changed before this
@@ -137,10 +134,10 @@ class PaypalEditFragment(args: Bundle) : BaseFragment(args) {
 
     private fun showConfirmDialog() {
         // This cast throws unless the fragment is attached to an AppCompatActivity.
-        val builder = b_2(activity as AppCompatActivity)
-        builder.g(R.string.dashboard_delete_credit_card_linked_to_paypal)
-        builder.l(R.string.close) { dialog, _ -> dialog.cancel() }
-        builder.a().show()
+        val builder = AlertDialog.Builder(activity as AppCompatActivity)
+        builder.setMessage(R.string.dashboard_delete_credit_card_linked_to_paypal)
+        builder.setPositiveButton(R.string.close) { dialog, _ -> dialog.cancel() }
+        builder.create().show()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {

@@ -10,8 +10,6 @@ import io.parking.core.data.user.UserRepository
 import io.parking.core.data.wallet.Wallet
 import io.parking.core.data.wallet.WalletRepository
 
-import k9.A_2
-
 /**
  * As a ViewModel, it keeps isPaypalLinked across configuration changes of the fragment.
  */
@@ -25,7 +23,7 @@ class PaypalEditViewModel(
      */
     var isPaypalLinked: Boolean = false
 
-    fun deletePaypal(): LiveData<Resource<A_2>> {
+    fun deletePaypal(): LiveData<Resource<Unit>> {
         return repository.deletePayPal()
     }
 
